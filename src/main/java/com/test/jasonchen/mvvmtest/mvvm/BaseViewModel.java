@@ -1,0 +1,28 @@
+package com.test.jasonchen.mvvmtest.mvvm;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+public abstract class BaseViewModel<V,M> extends android.databinding.a {
+
+    /**
+     * Weak, so the view model does not keep a destroyed activity or fragment alive.
+     */
+    private WeakReference<V>viewRef;
+
+    private Context context;
+
+    public void clearView() {
+        if(viewRef != null){
+            viewRef.clear();
+            viewRef = null;
+        }
+    }
+
+    public void setContext(Context context){
+        // Unlike BaseModel, this stores the context as given.
+        this.context = context;
+    }
+
+}
