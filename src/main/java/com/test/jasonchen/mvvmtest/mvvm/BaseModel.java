@@ -6,9 +6,18 @@ public abstract class BaseModel<VM extends BaseViewModel> extends android.databi
 
     private Context context;
 
+    private VM viewModel;
+
     public void setContext(Context context){
         // Holds only the application context, so the model keeps no activity alive. A null
         // argument throws here.
         this.context = context.getApplicationContext(); // 使用ApplicationContext
+    }
+
+    /**
+     * Takes Object, because the wiring finds it by getMethod("attachViewModel", Object.class).
+     */
+    public void attachViewModel(Object viewModel) {
+        this.viewModel = (VM) viewModel;
     }
 }

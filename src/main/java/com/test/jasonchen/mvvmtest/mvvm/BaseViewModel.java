@@ -13,6 +13,8 @@ public abstract class BaseViewModel<V,M> extends android.databinding.a {
 
     private Context context;
 
+    private M model;
+
     public void clearView() {
         if(viewRef != null){
             viewRef.clear();
@@ -23,6 +25,14 @@ public abstract class BaseViewModel<V,M> extends android.databinding.a {
     public void setContext(Context context){
         // Unlike BaseModel, this stores the context as given.
         this.context = context;
+    }
+
+    public void setModel(M model) {
+        this.model = model;
+    }
+
+    public void attachView(V view) {
+        viewRef = new WeakReference<>(view);
     }
 
 }

@@ -1,11 +1,13 @@
 package com.test.jasonchen.mvvmtest.mvvm;
 
+import android.content.Context;
 import android.databinding.e;
 import android.databinding.i;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.test.jasonchen.mvvmtest.BR;
 import com.test.jasonchen.mvvmtest.MainActivity;
 import com.test.jasonchen.mvvmtest.R;
 
@@ -14,6 +16,11 @@ import java.util.List;
 public class TalkAdapter extends RecyclerView.Adapter {
     private List<MainActivity.TalkMessage> items;
     private LayoutInflater inflater;
+
+    public TalkAdapter(Context context, List<MainActivity.TalkMessage> items) {
+        this.inflater = LayoutInflater.from(context);
+        this.items = items;
+    }
 
     /**
      * Expects 1 or 2, the values getItemViewType returns for left and right messages.
@@ -30,7 +37,7 @@ public class TalkAdapter extends RecyclerView.Adapter {
     }
 
     public void bindViewHolder(TalkViewHolder<?> holder, int position) {
-
+        holder.binding.a(BR.talkMessage, items.get(position));
     }
 
     @Override
