@@ -74,9 +74,6 @@ public class ActivityMainBinding extends i {
     @Override
     protected void b() {
         synchronized (this) {
-            // The read and the reset share one lock, so a set from invalidateBindings cannot slip
-            // in between them.
-            long flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }
@@ -99,7 +96,6 @@ public class ActivityMainBinding extends i {
 
     @Override
     public boolean a(int variableId, @Nullable Object variable) {
-        boolean varSet = true;
-        return varSet;
+        return true;
     }
 }
