@@ -1,6 +1,6 @@
 package com.test.jasonchen.mvvmtest.binding;
 
-import android.databinding.i;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 
 import com.test.jasonchen.mvvmtest.R;
 
-public class ActivityMainBinding extends i {
+public class ActivityMainBinding extends ViewDataBinding {
 
     @Nullable
-    private static final i.b sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -43,14 +43,14 @@ public class ActivityMainBinding extends i {
     public final RecyclerView recycler;
     private long dirtyFlags;
 
-    public ActivityMainBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ActivityMainBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // All bits are set, so c() reports pending work from construction on. invalidateBindings
+        // All bits are set, so hasPendingBindings() reports pending work from construction on. invalidateBindings
         // below narrows it to 1.
         this.dirtyFlags = -1L;
         // The count 6 covers the root at 0 plus the five mapped ids. The casts below depend on
         // these indices matching the map.
-        Object[] views = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.civ1Button = (Button) views[2];
         this.civ2Button = (Button) views[3];
         this.civ3Button = (Button) views[4];
@@ -58,12 +58,12 @@ public class ActivityMainBinding extends i {
         this.rootLayout = (LinearLayout) views[0];
         this.rootLayout.setTag(null);
         this.recycler = (RecyclerView) views[5];
-        a(root);
+        setRootTag(root);
         this.invalidateBindings();
     }
 
     @NonNull
-    public static ActivityMainBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityMainBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for this layout is accepted. Any other tag, null included, throws.
         if (!"layout/activity_main_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -72,14 +72,14 @@ public class ActivityMainBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -87,15 +87,15 @@ public class ActivityMainBinding extends i {
 
     public void invalidateBindings() {
         synchronized (this) {
-            // Marks pending work inside the lock. e() is called only after the lock is released.
+            // Marks pending work inside the lock. requestRebind() is called only after the lock is released.
             this.dirtyFlags = 1L;
         }
 
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

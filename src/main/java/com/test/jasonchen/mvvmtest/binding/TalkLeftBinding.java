@@ -1,6 +1,6 @@
 package com.test.jasonchen.mvvmtest.binding;
 
-import android.databinding.i;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -11,10 +11,10 @@ import com.test.jasonchen.mvvmtest.BR;
 import com.test.jasonchen.mvvmtest.MainActivity;
 import com.test.jasonchen.mvvmtest.R;
 
-public class TalkLeftBinding extends i {
+public class TalkLeftBinding extends ViewDataBinding {
 
     @Nullable
-    private static final i.b sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -30,17 +30,17 @@ public class TalkLeftBinding extends i {
     private MainActivity.TalkMessage talkMessage;
     private long dirtyFlags;
 
-    public TalkLeftBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public TalkLeftBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
-        Object[] views = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.talkContent = (TextView) views[1];
-        a(root);
+        setRootTag(root);
         this.invalidateBindings();
     }
 
     @NonNull
-    public static TalkLeftBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static TalkLeftBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/talk_left_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -48,7 +48,7 @@ public class TalkLeftBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         MainActivity.TalkMessage message;
         synchronized (this) {
             message = this.talkMessage;
@@ -58,7 +58,7 @@ public class TalkLeftBinding extends i {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -69,11 +69,11 @@ public class TalkLeftBinding extends i {
             this.dirtyFlags = 1L;
         }
 
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId != BR.talkMessage) {
             return false;
         }

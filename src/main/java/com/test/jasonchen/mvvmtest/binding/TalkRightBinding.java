@@ -9,12 +9,12 @@ import android.view.View;
  */
 public class TalkRightBinding extends TalkLeftBinding {
 
-    public TalkRightBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public TalkRightBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 
     @NonNull
-    public static TalkRightBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static TalkRightBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/talk_right_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,8 +1,8 @@
 package com.test.jasonchen.mvvmtest.mvvm;
 
 import android.content.Context;
-import android.databinding.e;
-import android.databinding.i;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ public abstract class BaseFragment<VM extends BaseViewModel<? extends BaseView, 
 
     protected  VM viewModel; // 二维关联
 
-    protected i binding;
+    protected ViewDataBinding binding;
 
     protected Context context;
 
@@ -28,7 +28,7 @@ public abstract class BaseFragment<VM extends BaseViewModel<? extends BaseView, 
             // Captured once, on the first call. getContext returns this value and is null before
             // onCreateView first runs.
             context = getActivity();
-            binding = e.a(inflater,getLayoutId(), container,false);
+            binding = DataBindingUtil.inflate(inflater,getLayoutId(), container,false);
             viewModel = (VM) TypeUtil.getInstance(this,0); // 获取ViewModel
             BaseModel model = (BaseModel) TypeUtil.getInstance(this,1); // 获取Model
 
@@ -54,16 +54,16 @@ public abstract class BaseFragment<VM extends BaseViewModel<? extends BaseView, 
             }
             // Runs after the reflective wiring, so the view model is already attached when handed
             // to the binding.
-            binding.a(getVariableId(),viewModel);
+            binding.setVariable(getVariableId(),viewModel);
             initView();
         }
         else {
             // reuse the existing root view, detaching it from its previous parent
-            if(binding.d().getParent() != null) {
-                ((ViewGroup)binding.d().getParent()).removeView(binding.d());
+            if(binding.getRoot().getParent() != null) {
+                ((ViewGroup)binding.getRoot().getParent()).removeView(binding.getRoot());
             }
         }
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

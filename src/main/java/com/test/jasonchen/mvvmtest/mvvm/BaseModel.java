@@ -2,7 +2,7 @@ package com.test.jasonchen.mvvmtest.mvvm;
 
 import android.content.Context;
 
-public abstract class BaseModel<VM extends BaseViewModel> extends android.databinding.a {
+public abstract class BaseModel<VM extends BaseViewModel> extends android.databinding.BaseObservable {
 
     private Context context;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-public abstract class BaseViewModel<V,M> extends android.databinding.a {
+public abstract class BaseViewModel<V,M> extends android.databinding.BaseObservable {
 
     /**
      * Weak, so the view model does not keep a destroyed activity or fragment alive.

@@ -1,8 +1,8 @@
 package com.test.jasonchen.mvvmtest.mvvm;
 
 import android.content.Context;
-import android.databinding.e;
-import android.databinding.i;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -26,18 +26,18 @@ public class TalkAdapter extends RecyclerView.Adapter {
      * Expects 1 or 2, the values getItemViewType returns for left and right messages.
      */
     public TalkViewHolder<?> createTalkViewHolder(ViewGroup parent, int type) {
-        i talkItemBinding = null;
+        ViewDataBinding talkItemBinding = null;
         if(type == 1){
-            talkItemBinding = e.a(inflater, R.layout.talk_left,parent,false);
+            talkItemBinding = DataBindingUtil.inflate(inflater, R.layout.talk_left,parent,false);
         }
         else if(type == 2){
-            talkItemBinding = e.a(inflater,R.layout.talk_right,parent,false);
+            talkItemBinding = DataBindingUtil.inflate(inflater,R.layout.talk_right,parent,false);
         }
         return new TalkViewHolder<>(talkItemBinding);
     }
 
     public void bindViewHolder(TalkViewHolder<?> holder, int position) {
-        holder.binding.a(BR.talkMessage, items.get(position));
+        holder.binding.setVariable(BR.talkMessage, items.get(position));
     }
 
     @Override
@@ -70,13 +70,13 @@ public class TalkAdapter extends RecyclerView.Adapter {
         return createTalkViewHolder(parent,type);
     }
 
-    public static class TalkViewHolder<T extends i>  extends RecyclerView.ViewHolder {
+    public static class TalkViewHolder<T extends ViewDataBinding>  extends RecyclerView.ViewHolder {
 
         protected T binding;
 
         public TalkViewHolder(T binding){
             // The binding's root view becomes the item view.
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

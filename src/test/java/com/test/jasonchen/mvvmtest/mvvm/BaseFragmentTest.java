@@ -48,14 +48,14 @@ public class BaseFragmentTest {
         fragments.beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         assertTrue(fragment.binding instanceof ActivityMainBinding);
-        assertSame(fragment.binding.d(), fragment.getView());
+        assertSame(fragment.binding.getRoot(), fragment.getView());
         assertTrue(fragment.viewModel instanceof MainViewModel);
         assertSame(activity, fragment.getContext());
         assertEquals(1, fragment.initViewCalls);
 
         fragments.beginTransaction().detach(fragment).commitNow();
         fragments.beginTransaction().attach(fragment).commitNow();
-        assertSame(fragment.binding.d(), fragment.getView());
+        assertSame(fragment.binding.getRoot(), fragment.getView());
         assertEquals(1, fragment.initViewCalls);
     }
 }

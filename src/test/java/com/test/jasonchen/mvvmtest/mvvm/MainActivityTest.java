@@ -49,7 +49,7 @@ public class MainActivityTest {
         assertTrue(activity.getWindow().getEnterTransition() instanceof Fade);
         // The binding marks its root with itself.
         ActivityMainBinding binding = (ActivityMainBinding) ((View) activity.findViewById(R.id.llty).getParent()).getTag();
-        assertFalse(binding.c());
+        assertFalse(binding.hasPendingBindings());
         assertSame(activity.findViewById(R.id.llty), binding.llty);
         assertSame(activity.findViewById(R.id.civ_1), binding.civ1Button);
         assertSame(activity.findViewById(R.id.civ_2), binding.civ2Button);

@@ -1,15 +1,15 @@
-// Stand-in for the data binding runtime's base binding (not served under this name).
+// Stand-in for the data binding runtime's base binding (not served).
 package android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class i {
+public abstract class ViewDataBinding {
 
     private final View root;
 
-    protected i(d bindingComponent, View root, int localFieldCount) {
+    protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         this.root = root;
     }
 
@@ -17,7 +17,7 @@ public abstract class i {
      * Returns the views array: the root in slot 0, each descendant whose id is in viewsWithIds in
      * the slot that the map gives it.
      */
-    protected static Object[] a(d bindingComponent, View root, int numBindings, b includes, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] views = new Object[numBindings];
         views[0] = root;
         mapViews(root, views, viewsWithIds);
@@ -38,29 +38,27 @@ public abstract class i {
         }
     }
 
-    /** Marks the root as bound by this binding. */
-    protected void a(View root) {
+    protected void setRootTag(View root) {
         root.setTag(this);
     }
 
     /** Runs the pending bindings at once. */
-    protected void e() {
-        if (c()) {
-            b();
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    public View d() {
+    public View getRoot() {
         return root;
     }
 
-    public abstract boolean a(int variableId, Object variable);
+    public abstract boolean setVariable(int variableId, Object variable);
 
-    protected abstract void b();
+    protected abstract void executeBindings();
 
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
-    /** Included layouts of a binding. */
-    public static class b {
+    public static class IncludedLayouts {
     }
 }

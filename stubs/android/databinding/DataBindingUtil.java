@@ -1,17 +1,17 @@
-// Stand-in for the data binding runtime's inflating helper (not served under this name).
+// Stand-in for the data binding runtime's inflating helper (not served).
 package android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class e {
+public class DataBindingUtil {
 
     /**
      * Inflates the layout and binds its root, tagged "layout/name_0", with the app's
      * binding.NameBinding class.
      */
-    public static i a(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(layoutId, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -22,8 +22,8 @@ public class e {
             name.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
         }
         try {
-            return (i) Class.forName(inflater.getContext().getPackageName() + ".binding." + name + "Binding")
-                    .getMethod("bind", View.class, d.class).invoke(null, root, null);
+            return (ViewDataBinding) Class.forName(inflater.getContext().getPackageName() + ".binding." + name + "Binding")
+                    .getMethod("bind", View.class, DataBindingComponent.class).invoke(null, root, null);
         } catch (Exception e) {
             throw new RuntimeException("no binding for " + layout, e);
         }
